@@ -1,0 +1,10 @@
+package com.briverix.query.config.annotation;
+
+/**
+ * The builder type that addFilePattern returns, so calls can chain.
+ */
+public interface QueryBuilder {
+
+	QueryBuilder build();
+	
+}
