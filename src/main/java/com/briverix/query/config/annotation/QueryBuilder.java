@@ -5,6 +5,8 @@ package com.briverix.query.config.annotation;
  */
 public interface QueryBuilder {
 
+	QueryBuilder addFilePattern(String pattern);
+
 	QueryBuilder build();
 	
 }
