@@ -1,6 +1,5 @@
 package com.briverix.jpa.jdbc;
 
-import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -33,17 +32,16 @@ public abstract class IFillStataDataByMap {
 		}
 	}
 
-	public void closeStat() {
+	public void closeStat() throws SQLException {
 		try {
 			// count holds rows added since the last flush, so only the remainder runs here;
-			// SQLException is printed, not rethrown.
+			// a failing batch throws, and the statement is closed either way.
 			if (count > 0) {
 				insertState.executeBatch();
 				insertState.clearBatch();
 			}
+		} finally {
 			JdbcUtils.closeStatement(insertState);
-		} catch (SQLException e) {
-			e.printStackTrace();
 		}
 	}
 
@@ -65,7 +63,7 @@ public abstract class IFillStataDataByMap {
 			this.insertState.setDouble(order, new Double(obj.toString()));
 			break;
 		case Types.TIMESTAMP:
-			this.insertState.setDate(order, new Date(((Timestamp) obj).getTime()));
+			this.insertState.setTimestamp(order, (Timestamp) obj);
 			break;
 		case Types.FLOAT:
 			this.insertState.setFloat(order, new Float(obj.toString()));

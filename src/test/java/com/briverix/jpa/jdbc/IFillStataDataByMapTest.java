@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +68,12 @@ public class IFillStataDataByMapTest {
 		assertEquals(3, count());
 	}
 
+	@Test(expected = SQLException.class)
+	public void closeStatThrowsWhenTheLastBatchFails() throws SQLException {
+		filler.fillData(row("a name longer than twenty", 1), 0);
+		filler.closeStat();
+	}
+
 	@Test
 	public void setValueStoresNullAndTypedValues() throws SQLException {
 		filler.fillData(row("a", null), 0);
@@ -77,6 +85,19 @@ public class IFillStataDataByMapTest {
 		assertTrue(rs.wasNull());
 		rs.next();
 		assertEquals(42, rs.getInt(1));
+	}
+
+	@Test
+	public void setValueKeepsTheTimeOfATimestamp() throws SQLException {
+		conn.createStatement().execute("CREATE TABLE ts (at TIMESTAMP)");
+		PreparedStatement insert = conn.prepareStatement("INSERT INTO ts (at) VALUES (?)");
+		filler.insertState = insert;
+		Timestamp at = Timestamp.valueOf("2026-12-18 04:30:15");
+		filler.setValue(1, at, Types.TIMESTAMP);
+		insert.executeUpdate();
+		ResultSet rs = conn.createStatement().executeQuery("SELECT at FROM ts");
+		rs.next();
+		assertEquals(at, rs.getTimestamp(1));
 	}
 
 	@Test(expected = NumberFormatException.class)
