@@ -12,10 +12,10 @@ public class QueryProviderMappingImpl implements IQueryProvider {
 	}
 
 	@Override
-	public String getQuery(String name) {
+	public String getQuery(String sqlId) {
 
-		// Unknown names return null; setting a null map makes this throw NullPointerException.
-		return queryMap.get(name);
+		// Unknown ids return null; setting a null map makes this throw NullPointerException.
+		return queryMap.get(sqlId);
 	}
 
 }
